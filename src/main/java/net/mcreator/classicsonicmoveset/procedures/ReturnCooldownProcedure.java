@@ -1,0 +1,13 @@
+package net.mcreator.classicsonicmoveset.procedures;
+
+import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ReturnCooldownProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns the cooldown flag; a null entity gives false.
+		return (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).cooldown;
+	}
+}
