@@ -1,0 +1,58 @@
+package net.mcreator.classicsonicmoveset.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.classicsonicmoveset.ClassicSonicMovesetMod;
+import net.mcreator.classicsonicmoveset.procedures.CharacterAbilityOnKeyPressedProcedure;
+import net.mcreator.classicsonicmoveset.procedures.CharacterAbilityOnKeyReleasedProcedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class CharacterAbilityMessage {
+	int type, pressedms;
+
+	public CharacterAbilityMessage(int type, int pressedms) {
+		this.type = type;
+		this.pressedms = pressedms;
+	}
+
+	public CharacterAbilityMessage(FriendlyByteBuf buffer) {
+		this.type = buffer.readInt();
+		this.pressedms = buffer.readInt();
+	}
+
+	public static void buffer(CharacterAbilityMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.type);
+		buffer.writeInt(message.pressedms);
+	}
+
+	public static void handler(CharacterAbilityMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> pressAction(context.getSender(), message.type, message.pressedms));
+		context.setPacketHandled(true);
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		Level world = entity.m_9236_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		if (!world.m_46805_(entity.m_20183_()))
+			return;
+		if (type == 0)
+			CharacterAbilityOnKeyPressedProcedure.execute(world, x, y, z, entity);
+		if (type == 1)
+			CharacterAbilityOnKeyReleasedProcedure.execute(world, x, y, z, entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		ClassicSonicMovesetMod.addNetworkMessage(CharacterAbilityMessage.class, CharacterAbilityMessage::buffer, CharacterAbilityMessage::new, CharacterAbilityMessage::handler);
+	}
+}

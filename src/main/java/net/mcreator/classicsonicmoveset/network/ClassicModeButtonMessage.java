@@ -1,0 +1,65 @@
+package net.mcreator.classicsonicmoveset.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.classicsonicmoveset.ClassicSonicMovesetMod;
+import net.mcreator.classicsonicmoveset.procedures.DownProcedure;
+import net.mcreator.classicsonicmoveset.procedures.OnOffProcedure;
+import net.mcreator.classicsonicmoveset.procedures.UpProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ClassicModeButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public ClassicModeButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public ClassicModeButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(ClassicModeButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(ClassicModeButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0)
+			OnOffProcedure.execute(world, entity);
+		if (buttonID == 1)
+			UpProcedure.execute(entity);
+		if (buttonID == 2)
+			DownProcedure.execute(entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		ClassicSonicMovesetMod.addNetworkMessage(ClassicModeButtonMessage.class, ClassicModeButtonMessage::buffer, ClassicModeButtonMessage::new, ClassicModeButtonMessage::handler);
+	}
+}

@@ -1,0 +1,58 @@
+package net.mcreator.classicsonicmoveset.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.classicsonicmoveset.ClassicSonicMovesetMod;
+import net.mcreator.classicsonicmoveset.procedures.SecondAbilityShieldAbilityOnKeyPressedProcedure;
+import net.mcreator.classicsonicmoveset.procedures.SecondAbilityShieldAbilityOnKeyReleasedProcedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class SecondAbilityShieldAbilityMessage {
+	int type, pressedms;
+
+	public SecondAbilityShieldAbilityMessage(int type, int pressedms) {
+		this.type = type;
+		this.pressedms = pressedms;
+	}
+
+	public SecondAbilityShieldAbilityMessage(FriendlyByteBuf buffer) {
+		this.type = buffer.readInt();
+		this.pressedms = buffer.readInt();
+	}
+
+	public static void buffer(SecondAbilityShieldAbilityMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.type);
+		buffer.writeInt(message.pressedms);
+	}
+
+	public static void handler(SecondAbilityShieldAbilityMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> pressAction(context.getSender(), message.type, message.pressedms));
+		context.setPacketHandled(true);
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		Level world = entity.m_9236_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		if (!world.m_46805_(entity.m_20183_()))
+			return;
+		if (type == 0)
+			SecondAbilityShieldAbilityOnKeyPressedProcedure.execute(world, x, y, z, entity);
+		if (type == 1)
+			SecondAbilityShieldAbilityOnKeyReleasedProcedure.execute(world, x, y, z, entity);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		ClassicSonicMovesetMod.addNetworkMessage(SecondAbilityShieldAbilityMessage.class, SecondAbilityShieldAbilityMessage::buffer, SecondAbilityShieldAbilityMessage::new, SecondAbilityShieldAbilityMessage::handler);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's CapabilityToken: its anonymous subclass carries the capability's type.
+package net.minecraftforge.common.capabilities;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public abstract class CapabilityToken<T> {
+	String getType() {
+		Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+		return type instanceof Class<?> c ? c.getName() : type.getTypeName();
+	}
+}
