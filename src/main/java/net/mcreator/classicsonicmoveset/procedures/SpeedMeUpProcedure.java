@@ -34,7 +34,7 @@ public class SpeedMeUpProcedure {
 		if (entity == null)
 			return;
 		double dtimer = 0;
-		if (Math.pow(Math.pow(Math.sqrt(entity.m_20184_().m_7096_()), 2 + entity.m_20184_().m_7094_()), 2) > 0.01D && entity.m_20096_()) {
+		if (Math.sqrt(Math.pow(entity.m_20184_().m_7096_(), 2) + Math.pow(entity.m_20184_().m_7094_(), 2)) > 0.01D && entity.m_20096_()) {
 			dtimer = (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).dashTimer + 1;
 			{
 				final double _setval = dtimer;
@@ -43,8 +43,15 @@ public class SpeedMeUpProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (Math.pow(Math.pow(Math.sqrt(entity.m_20184_().m_7096_()), 2 + entity.m_20184_().m_7094_()), 2) < 0.01D) {
+		} else if (Math.sqrt(Math.pow(entity.m_20184_().m_7096_(), 2) + Math.pow(entity.m_20184_().m_7094_(), 2)) < 0.01D) {
 			dtimer = 0;
+			{
+				final double _setval = dtimer;
+				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.dashTimer = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 		}
 		// Above 19 means from a stored count of 20. A duration of 2 makes the effect lapse almost
 		// at once unless it is granted again on the next tick.
