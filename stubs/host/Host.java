@@ -216,30 +216,35 @@ public class Host {
 
 	/** Runs work on the server thread and waits for it; the local client then handles what the server sent it. */
 	public static <T> T server(Callable<T> work) {
-		T result;
-		if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
-			try {
-				return work.call();
-			} catch (Exception e) {
-				throw e instanceof RuntimeException r ? r : new RuntimeException(e);
-			}
-		}
+		T result = onServerThread(work);
+		drainClient();
+		return result;
+	}
+
+	private static <T> T onServerThread(Callable<T> work) {
 		try {
-			result = SERVER_THREAD.submit(work).get();
+			if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER)
+				return work.call();
+			return SERVER_THREAD.submit(work).get();
 		} catch (ExecutionException e) {
 			if (e.getCause() instanceof Error error)
 				throw error;
 			throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
+		} catch (Exception e) {
+			throw e instanceof RuntimeException r ? r : new RuntimeException(e);
 		}
-		for (Runnable packet; (packet = CLIENT_INBOX.poll()) != null;)
-			packet.run();
-		return result;
 	}
 
+	/** The client handles what the server sent it, in order, on the client's thread. */
+	private static void drainClient() {
+		if (Thread.currentThread().getThreadGroup() != SidedThreadGroups.SERVER)
+			for (Runnable packet; (packet = CLIENT_INBOX.poll()) != null;)
+				packet.run();
+	}
+
+	/** A packet from the client: handled on the server thread; the answers reach the client when its current work is done. */
 	public static void toServer(Runnable work) {
-		server(() -> {
+		onServerThread(() -> {
 			work.run();
 			return null;
 		});
@@ -375,7 +380,7 @@ public class Host {
 
 	// ---- time, input and drawing ----
 
-	/** One server tick, then one client tick. */
+	/** One server tick (the local player's inventory is then sent to its client), then one client tick. */
 	public void tick() {
 		server(() -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
@@ -385,6 +390,15 @@ public class Host {
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 			}
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+			if (localPlayer != null) {
+				List<ItemStack> slots = new ArrayList<>();
+				for (int slot = 0; slot < localPlayer.m_150109_().m_6643_(); slot++)
+					slots.add(localPlayer.m_150109_().m_8020_(slot).m_41777_());
+				toClientOf(localPlayer, () -> {
+					for (int slot = 0; slot < slots.size(); slot++)
+						Minecraft.m_91087_().f_91074_.m_150109_().m_6836_(slot, slots.get(slot));
+				});
+			}
 			return null;
 		});
 		Minecraft minecraft = Minecraft.m_91087_();
@@ -396,6 +410,7 @@ public class Host {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, minecraft.f_91074_));
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		drainClient();
 	}
 
 	public void tick(int ticks) {
@@ -414,17 +429,20 @@ public class Host {
 					mapping.click();
 					mapping.m_7249_(true);
 				}
+		drainClient();
 	}
 
 	public void release(int keyCode) {
 		for (KeyMapping mapping : Minecraft.m_91087_().keyMappings)
 			if (mapping.keyCode() == keyCode)
 				mapping.m_7249_(false);
+		drainClient();
 	}
 
 	/** A left click at the middle of a widget of the open screen. */
 	public void click(AbstractWidget widget) {
 		Minecraft.m_91087_().f_91080_.m_6375_(widget.m_252754_() + widget.m_5711_() / 2.0, widget.m_252907_() + widget.m_93694_() / 2.0, 0);
+		drainClient();
 	}
 
 	public GuiGraphics drawScreen() {
