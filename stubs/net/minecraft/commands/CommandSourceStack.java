@@ -11,12 +11,10 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	private final Vec3 position;
 	private final ServerLevel level;
-	private final MinecraftServer server;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity) {
 		this.position = position;
 		this.level = level;
-		this.server = server;
 	}
 
 	public Vec3 m_81371_() {
@@ -25,9 +23,5 @@ public class CommandSourceStack {
 
 	public ServerLevel m_81372_() {
 		return level;
-	}
-
-	public MinecraftServer m_81377_() {
-		return server;
 	}
 }

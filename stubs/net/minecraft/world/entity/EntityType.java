@@ -11,21 +11,15 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = new EntityType<>(null, MobCategory.MISC, "player");
 	public static final EntityType<ItemEntity> f_20461_ = new EntityType<>(null, MobCategory.MISC, "item");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final String name;
 
 	private EntityType(EntityFactory<T> factory, MobCategory category, String name) {
 		this.factory = factory;
-		this.category = category;
 		this.name = name;
 	}
 
 	public T m_20615_(Level level) {
 		return factory.m_20721_(this, level);
-	}
-
-	public MobCategory m_20674_() {
-		return category;
 	}
 
 	public String m_20675_() {

@@ -11,11 +11,6 @@ public class RawAnimation {
 		return new RawAnimation();
 	}
 
-	public RawAnimation thenPlay(String animationName) {
-		animationList.add(new Stage(animationName, false));
-		return this;
-	}
-
 	public RawAnimation thenLoop(String animationName) {
 		animationList.add(new Stage(animationName, true));
 		return this;
