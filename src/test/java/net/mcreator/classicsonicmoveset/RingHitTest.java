@@ -1,5 +1,6 @@
 package net.mcreator.classicsonicmoveset;
 
+import static net.mcreator.classicsonicmoveset.PlayerVariablesTest.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,7 +13,6 @@ import org.junit.jupiter.api.Test;
 
 import host.Host;
 import net.mcreator.classicsonicmoveset.init.ClassicSonicMovesetModItems;
-import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables;
 import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables.PlayerVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceKey;
@@ -37,9 +37,6 @@ class RingHitTest {
 		return p;
 	}
 
-	private static PlayerVariables vars(Player p) {
-		return p.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY).orElse(null);
-	}
 
 	private static int rings(Player p) {
 		int n = 0;

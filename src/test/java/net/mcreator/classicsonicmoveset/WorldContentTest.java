@@ -4,6 +4,7 @@ import static net.mcreator.classicsonicmoveset.block.KnucklesblockBlock.FACING;
 import static net.mcreator.classicsonicmoveset.init.ClassicSonicMovesetModEntities.*;
 import static net.mcreator.classicsonicmoveset.init.ClassicSonicMovesetModItems.*;
 import static net.mcreator.classicsonicmoveset.init.ClassicSonicMovesetModParticleTypes.*;
+import static net.mcreator.classicsonicmoveset.PlayerVariablesTest.vars;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -24,7 +25,6 @@ import net.mcreator.classicsonicmoveset.client.particle.*;
 import net.mcreator.classicsonicmoveset.client.renderer.RingRenderer;
 import net.mcreator.classicsonicmoveset.entity.RingEntity;
 import net.mcreator.classicsonicmoveset.init.ClassicSonicMovesetModBlocks;
-import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables;
 import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables.PlayerVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
@@ -58,9 +58,6 @@ import net.minecraftforge.registries.RegistryObject;
 class WorldContentTest {
 	private static final String MOD = "classic_sonic_moveset";
 
-	private static PlayerVariables vars(Player p) {
-		return p.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY).orElse(null);
-	}
 
 	@SafeVarargs
 	private static List<Item> items(RegistryObject<Item>... items) {
