@@ -1,24 +1,9 @@
 package net.mcreator.classicsonicmoveset.procedures;
 
-import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables;
 import net.minecraft.world.entity.Entity;
 
 public class DownProcedure {
 	public static void execute(Entity entity) {
-		if (entity == null)
-			return;
-		ClassicSonicMovesetModVariables.PlayerVariables vars = entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables());
-		// None chosen reads as 6, so the one before is knuckles.
-		int current = vars.sonic1 ? 0 : vars.sonic2 ? 1 : vars.sonic3 ? 2 : vars.soniccd ? 3 : vars.tails ? 4 : vars.knuckles ? 5 : 6;
-		int _setval = (current + 5) % 6;
-		entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.sonic1 = _setval == 0;
-			capability.sonic2 = _setval == 1;
-			capability.sonic3 = _setval == 2;
-			capability.soniccd = _setval == 3;
-			capability.tails = _setval == 4;
-			capability.knuckles = _setval == 5;
-			capability.syncPlayerVariables(entity);
-		});
+		UpProcedure.choose(entity, 5);
 	}
 }
