@@ -33,7 +33,7 @@ class ClassicHudOverlayTest {
 		});
 		host.tick();
 		GuiGraphics hud = host.drawHud();
-		assertEquals(List.of("TIME", "RINGS", "0.0", "7.0"), hud.strings);
+		assertEquals(List.of("TIME", "RINGS", "4.0", "7.0"), hud.strings);
 		assertEquals(List.of("life_sonic1"), textures(hud));
 		host.hurt(player, DamageSource.type("generic"));
 		host.tick();
