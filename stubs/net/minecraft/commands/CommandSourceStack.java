@@ -11,10 +11,12 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	private final Vec3 position;
 	private final ServerLevel level;
+	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, Entity entity) {
 		this.position = position;
 		this.level = level;
+		this.entity = entity;
 	}
 
 	public Vec3 m_81371_() {
@@ -23,5 +25,10 @@ public class CommandSourceStack {
 
 	public ServerLevel m_81372_() {
 		return level;
+	}
+
+	/** getEntity: the entity the command runs as, @s. */
+	public Entity m_81373_() {
+		return entity;
 	}
 }

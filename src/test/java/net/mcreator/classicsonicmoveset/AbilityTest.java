@@ -132,6 +132,22 @@ class AbilityTest {
 	}
 
 	@Test
+	void landingStopsOnlyTheLandersFlySound() {
+		set(v -> v.tails = true);
+		move(false, 0, 0, 0);
+		host.press(R);
+		ServerPlayer other = host.join("Tails");
+		Host.server(() -> {
+			PlayerVariablesTest.vars(other).tails = true;
+			other.m_6853_(true);
+			return null;
+		});
+		host.tick();
+		assertFalse(Minecraft.m_91087_().f_91073_.stopped.contains(FLY));
+		assertTrue(vars().fly);
+	}
+
+	@Test
 	void knucklesGlide() {
 		set(v -> v.knuckles = true);
 		move(false, 0, 0, 0);

@@ -91,17 +91,19 @@ public class CharacterAbilityOnKeyPressedProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			});
-			// Ends the flight automatically if the key is still held at 100. It repeats the
-			// key-release cleanup: stop the sound, clear fly, add the effect, play the quieter fly
-			// sound.
+			// Ends the flight automatically if it is still on at 100; a flight already ended by
+			// release or landing is left alone. It repeats the key-release cleanup: stop the
+			// sound, clear fly, add the effect, play the quieter fly sound.
 			ClassicSonicMovesetMod.queueServerWork(100, () -> {
-				// The command runs at permission level 4 and targets @a, so the fly sound stops
-				// for every player, not just this one.
+				if (!(entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).fly)
+					return;
+				// The command runs at permission level 4 and targets @s, so the fly sound stops
+				// for this player alone.
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel ? (ServerLevel) entity.m_9236_() : null, 4,
 									entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
-							"stopsound @a * classic_sonic_moveset:fly");
+							"stopsound @s * classic_sonic_moveset:fly");
 				boolean flag2 = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.fly = flag2;

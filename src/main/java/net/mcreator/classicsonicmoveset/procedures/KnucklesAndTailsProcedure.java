@@ -69,12 +69,12 @@ public class KnucklesAndTailsProcedure {
 			}
 			{
 				Entity _ent = entity;
-				// The command runs only on the server and only when one exists. With @a it stops
-				// the fly sound for every player, not just this one.
+				// The command runs only on the server and only when one exists. With @s it stops
+				// the fly sound for this player alone.
 				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
 							_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"stopsound @a * classic_sonic_moveset:fly");
+							"stopsound @s * classic_sonic_moveset:fly");
 			}
 		}
 		// Separate from the tails and knuckles branch: in classic mode any grounded tick resets
