@@ -63,8 +63,9 @@ public class RingHitProcedure {
 		// advance by one per pass, covering slots 0 to 35.
 		double slot = 0;
 		double counter = 0;
-		// Count the rings held across the 36 main inventory slots
-		for (int index0 = 0; index0 < 36; index0++) {
+		// Count the rings held across the 36 main inventory slots. Only players lose rings, so
+		// only a player's rings are counted and scattered.
+		for (int index0 = 0; index0 < 36 && entity instanceof Player; index0++) {
 			// If the entity has no item handler capability, the lookup returns the reference's
 			// initial value. A matching slot is looked up twice: once for this item test and once
 			// for its count.
