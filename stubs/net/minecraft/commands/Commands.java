@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Commands: performs the two commands the mod runs, stopsound (for @a or @s) and summon item.
+// Stand-in for Minecraft's Commands: performs the two commands the mod runs, stopsound @s and summon item.
 package net.minecraft.commands;
 
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,7 +8,6 @@ import host.Host;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -17,7 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Commands {
-	private static final Pattern STOPSOUND = Pattern.compile("stopsound (@a|@s) \\* (\\S+)");
+	private static final Pattern STOPSOUND = Pattern.compile("stopsound @s \\* (\\S+)");
 	private static final Pattern SUMMON_ITEM = Pattern.compile("summon item (\\S+) (\\S+) (\\S+) \\{Item:\\{id:\"([^\"]+)\",Count:(\\d+)b}.*");
 
 	/** performPrefixedCommand: returns 1 when the command ran, 0 when it is not one the stand-in knows. */
@@ -25,10 +23,9 @@ public class Commands {
 		command = command.startsWith("/") ? command.substring(1) : command;
 		Matcher m = STOPSOUND.matcher(command);
 		if (m.matches()) {
-			String sound = new ResourceLocation(m.group(2)).toString();
-			for (Entity target : m.group(1).equals("@a") ? source.m_81372_().m_7654_().players() : List.of(source.m_81373_()))
-				if (target instanceof ServerPlayer player)
-					Host.toClientOf(player, () -> Minecraft.m_91087_().f_91073_.stopped.add(sound));
+			String sound = new ResourceLocation(m.group(1)).toString();
+			if (source.m_81373_() instanceof ServerPlayer player)
+				Host.toClientOf(player, () -> Minecraft.m_91087_().f_91073_.stopped.add(sound));
 			return 1;
 		}
 		m = SUMMON_ITEM.matcher(command);
