@@ -33,7 +33,7 @@ public class KnucklesblockBlock extends Block {
 		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60913_(-1f, 3600000.0F).m_60910_().m_60955_()
 				.m_60924_((bs, br, bp) -> false));
 		// NORTH is the default facing until placement picks one.
-		this.m_49959_((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class ClassicSonicMovesetModVariables {
 			// are sent.
 			if (!event.getEntity().m_9236_().m_5776_())
 				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(entityiterator);
+					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
 		}
 
 		@SubscribeEvent
@@ -67,7 +67,7 @@ public class ClassicSonicMovesetModVariables {
 			// Same resend as on login, so clients hold current values after respawn.
 			if (!event.getEntity().m_9236_().m_5776_())
 				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(entityiterator);
+					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
 		}
 
 		@SubscribeEvent
@@ -75,7 +75,7 @@ public class ClassicSonicMovesetModVariables {
 			// Same resend, run in the level the player has arrived in.
 			if (!event.getEntity().m_9236_().m_5776_())
 				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(entityiterator);
+					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
 		}
 
 		@SubscribeEvent
@@ -84,8 +84,8 @@ public class ClassicSonicMovesetModVariables {
 			event.getOriginal().revive();
 			// If either lookup finds no capability, orElse yields a detached default and the copy
 			// goes nowhere.
-			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+			PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 			// Values are carried over only when the clone is not caused by death
 			if (!event.isWasDeath()) {
 				// This list must name every PlayerVariables field; a field left out resets to its
@@ -125,7 +125,7 @@ public class ClassicSonicMovesetModVariables {
 			// Runs after the copy so clients receive the carried-over values.
 			if (!event.getEntity().m_9236_().m_5776_())
 				for (Entity entityiterator : new ArrayList<>(event.getEntity().m_9236_().m_6907_()))
-					((PlayerVariables) entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(entityiterator);
+					entityiterator.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).syncPlayerVariables(entityiterator);
 		}
 	}
 
@@ -266,7 +266,7 @@ public class ClassicSonicMovesetModVariables {
 			// A tag that is not a CompoundTag throws ClassCastException here.
 			CompoundTag nbt = (CompoundTag) tag;
 			if (nbt == null)
-				nbt = ((CompoundTag) this.writeNBT());
+				nbt = (CompoundTag) this.writeNBT();
 			minecraftstage = nbt.m_128471_("minecraftstage");
 			time = nbt.m_128459_("time");
 			timetick = nbt.m_128459_("timetick");
@@ -349,8 +349,7 @@ public class ClassicSonicMovesetModVariables {
 						return;
 					// A target without the capability gets a throwaway default, so the update is
 					// lost.
-					PlayerVariables variables = ((PlayerVariables) targetEntity.getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new PlayerVariables()));
+					PlayerVariables variables = targetEntity.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					// Copies field by field into the target's own instance, which its provider
 					// keeps returning.
 					variables.minecraftstage = message.data.minecraftstage;

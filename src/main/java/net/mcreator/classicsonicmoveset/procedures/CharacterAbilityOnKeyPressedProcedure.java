@@ -101,7 +101,7 @@ public class CharacterAbilityOnKeyPressedProcedure {
 				// for this player alone.
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null)
 					entity.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel ? (ServerLevel) entity.m_9236_() : null, 4,
+							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
 									entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 							"stopsound @s * classic_sonic_moveset:fly");
 				boolean flag2 = false;

@@ -104,7 +104,7 @@ public class RingHitProcedure {
 			// Effect with duration 2 and amplifier 255; the ambient and visible flags are both
 			// false.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			// ringhit is raised for a short window and synced so it reaches the client. The queued
 			// task below lowers it after a delay of 10.
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -124,13 +124,13 @@ public class RingHitProcedure {
 			// are dropped.
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 50, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 50, _player.f_36095_.m_39730_());
 			}
 			// The rings are spawned by a command at permission level 4 so the summon runs whatever
 			// the entity's own permissions. Each command spawns one ring one block above the
 			// entity. Vanilla item entities despawn at age 6000, so Age:5950 leaves each ring 50
 			// ticks. PickupDelay:40 leaves a 10-tick window to grab it back.
-			for (int index1 = 0; index1 < (int) 10; index1++) {
+			for (int index1 = 0; index1 < 10; index1++) {
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
@@ -172,7 +172,7 @@ public class RingHitProcedure {
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).waterShield
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).thunderShield))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ringhit = true;
 				capability.syncPlayerVariables(entity);
@@ -187,9 +187,9 @@ public class RingHitProcedure {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
 				// The limit here is 20. With 30 rings, 20 are removed, 10 remain and 5 are
 				// dropped. With 8 rings, all 8 go and 5 are dropped.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 20, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 20, _player.f_36095_.m_39730_());
 			}
-			for (int index2 = 0; index2 < (int) 5; index2++) {
+			for (int index2 = 0; index2 < 5; index2++) {
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
@@ -225,7 +225,7 @@ public class RingHitProcedure {
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).waterShield
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).thunderShield))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ringhit = true;
 				capability.syncPlayerVariables(entity);
@@ -239,9 +239,9 @@ public class RingHitProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
 				// The limit of 10 exceeds the 5 held, so the whole ring supply is emptied.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 			}
-			for (int index3 = 0; index3 < (int) 4; index3++) {
+			for (int index3 = 0; index3 < 4; index3++) {
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
@@ -276,7 +276,7 @@ public class RingHitProcedure {
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).waterShield
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).thunderShield))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ringhit = true;
 				capability.syncPlayerVariables(entity);
@@ -289,9 +289,9 @@ public class RingHitProcedure {
 			});
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 			}
-			for (int index4 = 0; index4 < (int) 3; index4++) {
+			for (int index4 = 0; index4 < 3; index4++) {
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
@@ -326,7 +326,7 @@ public class RingHitProcedure {
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).waterShield
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).thunderShield))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ringhit = true;
 				capability.syncPlayerVariables(entity);
@@ -339,9 +339,9 @@ public class RingHitProcedure {
 			});
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 			}
-			for (int index5 = 0; index5 < (int) 2; index5++) {
+			for (int index5 = 0; index5 < 2; index5++) {
 				if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 					entity.m_20194_().m_129892_().m_230957_(
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
@@ -376,7 +376,7 @@ public class RingHitProcedure {
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).waterShield
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).thunderShield))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ringhit = true;
 				capability.syncPlayerVariables(entity);
@@ -390,7 +390,7 @@ public class RingHitProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
 				// The limit of 10 is above the 2 held, so none remain.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 			}
 			if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 				entity.m_20194_().m_129892_().m_230957_(
@@ -426,7 +426,7 @@ public class RingHitProcedure {
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).waterShield
 						|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).thunderShield))) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 255, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 255, false, false));
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ringhit = true;
 				capability.syncPlayerVariables(entity);
@@ -439,7 +439,7 @@ public class RingHitProcedure {
 			});
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(ClassicSonicMovesetModItems.RING_ITEM.get());
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 10, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 			}
 			if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
 				entity.m_20194_().m_129892_().m_230957_(

@@ -22,7 +22,7 @@ public class ScanInvetnoryProcedure {
 		double i = 0;
 		// The loop covers 9 * 4 = 36 slots. The slot index actually used is i, which advances in
 		// step with index0.
-		for (int index0 = 0; index0 < (int) (9 * 4); index0++) {
+		for (int index0 = 0; index0 < 9 * 4; index0++) {
 			if (new Object() {
 				public ItemStack getItemStack(int sltid, Entity entity) {
 					// With no item-handler capability, the slot reads as ItemStack.f_41583_ and is
@@ -31,16 +31,16 @@ public class ScanInvetnoryProcedure {
 					entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((IItemHandler capability) -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack((int) i, (entity)).m_41720_() == ClassicSonicMovesetModItems.RING_ITEM.get()) {
+			}.getItemStack((int) i, entity).m_41720_() == ClassicSonicMovesetModItems.RING_ITEM.get()) {
 				// The slot is read a second time here to get its size, so any change between the
 				// two reads is not guarded against.
-				count = (double) count + new Object() {
+				count = count + new Object() {
 					public ItemStack getItemStack(int sltid, Entity entity) {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((IItemHandler capability) -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack((int) i, (entity)).m_41613_();
+				}.getItemStack((int) i, entity).m_41613_();
 			}
 			i = i + 1;
 		}

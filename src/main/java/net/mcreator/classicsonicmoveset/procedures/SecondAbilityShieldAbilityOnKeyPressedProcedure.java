@@ -4,7 +4,6 @@ import net.mcreator.classicsonicmoveset.ClassicSonicMovesetMod;
 import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -40,9 +39,9 @@ public class SecondAbilityShieldAbilityOnKeyPressedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:spindashcharge")), SoundSource.NEUTRAL, 0.1f, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:spindashcharge")), SoundSource.NEUTRAL, 0.1f, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:spindashcharge")), SoundSource.NEUTRAL, 0.1f, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:spindashcharge")), SoundSource.NEUTRAL, 0.1f, 1, false);
 				}
 			}
 		}
@@ -60,9 +59,9 @@ public class SecondAbilityShieldAbilityOnKeyPressedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:flame2")), SoundSource.NEUTRAL, 0.1f, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:flame2")), SoundSource.NEUTRAL, 0.1f, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:flame2")), SoundSource.NEUTRAL, 0.1f, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:flame2")), SoundSource.NEUTRAL, 0.1f, 1, false);
 				}
 			}
 		}
@@ -116,9 +115,9 @@ public class SecondAbilityShieldAbilityOnKeyPressedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:thunder2")), SoundSource.NEUTRAL, 0.1f, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:thunder2")), SoundSource.NEUTRAL, 0.1f, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:thunder2")), SoundSource.NEUTRAL, 0.1f, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("classic_sonic_moveset:thunder2")), SoundSource.NEUTRAL, 0.1f, 1, false);
 				}
 			}
 		}
