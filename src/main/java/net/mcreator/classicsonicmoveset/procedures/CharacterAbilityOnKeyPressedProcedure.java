@@ -34,11 +34,10 @@ public class CharacterAbilityOnKeyPressedProcedure {
 			// The spin only starts when m_20096_() is true. A press that fails this check does
 			// nothing for this branch.
 			if (entity.m_20096_()) {
-				boolean flag = true;
 				// CharacterAbilityOnKeyReleasedProcedure checks only this spinning flag, not the
 				// character, so any entity with it set gets the spin launch on release.
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.spinning = flag;
+					capability.spinning = true;
 					capability.syncPlayerVariables(entity);
 				});
 				if (world instanceof Level _level) {
@@ -67,27 +66,24 @@ public class CharacterAbilityOnKeyPressedProcedure {
 			}
 			// fly is set true here and cleared either on key release or by the delay-100 task,
 			// whichever comes first.
-			boolean flag = true;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.fly = flag;
+				capability.fly = true;
 				capability.syncPlayerVariables(entity);
 			});
 			// cooldown is set after a delay of 2, not at once.
 			// CharacterAbilityOnKeyReleasedProcedure ends flight only while cooldown is true, so a
 			// release within those first 2 leaves the flight running.
 			ClassicSonicMovesetMod.queueServerWork(2, () -> {
-				boolean flag2 = true;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.cooldown = flag2;
+					capability.cooldown = true;
 					capability.syncPlayerVariables(entity);
 				});
 			});
 			// Timeline from the press: cooldown on at 2, flight ends at 100, cooldown off at 218.
 			// A second flight is therefore possible only 118 after the first one times out.
 			ClassicSonicMovesetMod.queueServerWork(218, () -> {
-				boolean flag2 = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.cooldown = flag2;
+					capability.cooldown = false;
 					capability.syncPlayerVariables(entity);
 				});
 			});
@@ -104,9 +100,8 @@ public class CharacterAbilityOnKeyPressedProcedure {
 							new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4,
 									entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 							"stopsound @s * classic_sonic_moveset:fly");
-				boolean flag2 = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.fly = flag2;
+					capability.fly = false;
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -125,9 +120,8 @@ public class CharacterAbilityOnKeyPressedProcedure {
 				});
 			});
 			// jumping is cleared so the ability replaces the jump state.
-			boolean flag1 = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.jumping = flag1;
+				capability.jumping = false;
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -139,14 +133,12 @@ public class CharacterAbilityOnKeyPressedProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 10000000, 255, false, false));
 			// KNUCKLES marks that the ability is active. The release handler acts only while it is
 			// true.
-			boolean flag = true;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.KNUCKLES = flag;
+				capability.KNUCKLES = true;
 				capability.syncPlayerVariables(entity);
 			});
-			boolean flag1 = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.jumping = flag1;
+				capability.jumping = false;
 				capability.syncPlayerVariables(entity);
 			});
 		}

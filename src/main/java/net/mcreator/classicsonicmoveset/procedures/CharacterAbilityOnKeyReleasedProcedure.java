@@ -30,9 +30,8 @@ public class CharacterAbilityOnKeyReleasedProcedure {
 			// gives 1.2. y is kept from m_20184_().
 			entity.m_20256_(new Vec3(entity.m_20154_().f_82479_ * (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).spinningfroce2,
 					entity.m_20184_().m_7098_(), entity.m_20154_().f_82481_ * (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).spinningfroce2));
-			boolean flag = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.spinning = flag;
+				capability.spinning = false;
 				capability.syncPlayerVariables(entity);
 			});
 			if (world instanceof Level _level) {
@@ -57,9 +56,8 @@ public class CharacterAbilityOnKeyReleasedProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _servLvl ? _servLvl : null, 4, entity.m_7755_().getString(),
 								entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 						"stopsound @s * classic_sonic_moveset:fly");
-			boolean flag = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.fly = flag;
+				capability.fly = false;
 				capability.syncPlayerVariables(entity);
 			});
 			// m_21219_() runs first, so this effect is added after that call.
@@ -81,15 +79,13 @@ public class CharacterAbilityOnKeyReleasedProcedure {
 		if ((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).classicmode
 				&& (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).knuckles && !entity.m_20096_()
 				&& (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).KNUCKLES) {
-			boolean flag = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.KNUCKLES = flag;
+				capability.KNUCKLES = false;
 				capability.syncPlayerVariables(entity);
 			});
 			// Set after KNUCKLES is cleared.
-			boolean flag1 = true;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.knucklescantmovesob = flag1;
+				capability.knucklescantmovesob = true;
 				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof LivingEntity _entity)

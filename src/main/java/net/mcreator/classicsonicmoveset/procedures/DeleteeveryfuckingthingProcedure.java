@@ -34,29 +34,24 @@ public class DeleteeveryfuckingthingProcedure {
 			return;
 		// Each flag is written and synced separately, so one call syncs five times. fly, KNUCKLES
 		// and jumping are not reset here.
-		boolean flag = false;
 		entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.invincibility = flag;
+			capability.invincibility = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean flag1 = false;
 		entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.ringhit = flag1;
+			capability.ringhit = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean flag2 = false;
 		entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.spinning = flag2;
+			capability.spinning = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean flag3 = false;
 		entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.cooldown = flag3;
+			capability.cooldown = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean flag4 = false;
 		entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.peeloutlogic = flag4;
+			capability.peeloutlogic = false;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -44,7 +44,7 @@ public class FireShieldMonitorEntityWalksOnTheBlockProcedure {
 		{
 			// Each shield flag is set and synced on its own, so one hit calls syncPlayerVariables
 			// three times.
-			boolean _setval = (true);
+			boolean _setval = true;
 			// An entity without the player variables capability gets no shield change, though the
 			// block still breaks and it still bounces.
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -53,14 +53,14 @@ public class FireShieldMonitorEntityWalksOnTheBlockProcedure {
 			});
 		}
 		{
-			boolean _setval = (false);
+			boolean _setval = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.waterShield = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			boolean _setval = (false);
+			boolean _setval = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.thunderShield = _setval;
 				capability.syncPlayerVariables(entity);

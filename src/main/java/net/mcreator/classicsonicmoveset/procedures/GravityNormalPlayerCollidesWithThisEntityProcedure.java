@@ -12,7 +12,7 @@ public class GravityNormalPlayerCollidesWithThisEntityProcedure {
 		if (sourceentity == null)
 			return;
 		{
-			boolean _setval = (false);
+			boolean _setval = false;
 			sourceentity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.gravity = _setval;
 				capability.syncPlayerVariables(sourceentity);

@@ -12,7 +12,7 @@ public class GravityUpPlayerCollidesWithThisEntityProcedure {
 		if (sourceentity == null)
 			return;
 		{
-			boolean _setval = (true);
+			boolean _setval = true;
 			sourceentity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.gravity = _setval;
 				capability.syncPlayerVariables(sourceentity);

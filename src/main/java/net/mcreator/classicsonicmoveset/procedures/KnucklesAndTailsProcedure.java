@@ -45,7 +45,7 @@ public class KnucklesAndTailsProcedure {
 				: 0) == 1 || ((((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).knuckles)) ? 1 : 0) == 1)
 				&& entity.m_20096_()) {
 			{
-				boolean _setval = (false);
+				boolean _setval = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.KNUCKLES = _setval;
 					capability.syncPlayerVariables(entity);
@@ -54,14 +54,14 @@ public class KnucklesAndTailsProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19591_);
 			{
-				boolean _setval = (false);
+				boolean _setval = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.knucklescantmovesob = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
+				boolean _setval = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.fly = _setval;
 					capability.syncPlayerVariables(entity);
@@ -81,7 +81,7 @@ public class KnucklesAndTailsProcedure {
 		// jumping.
 		if ((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).classicmode && entity.m_20096_()) {
 			{
-				boolean _setval = (false);
+				boolean _setval = false;
 				entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.jumping = _setval;
 					capability.syncPlayerVariables(entity);

@@ -15,7 +15,7 @@ public class OnOffProcedure {
 			// The new value is written only after the two-tick delay, not during this call.
 			ClassicSonicMovesetMod.queueServerWork(2, () -> {
 				{
-					boolean _setval = (true);
+					boolean _setval = true;
 					entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.classicmode = _setval;
 						capability.syncPlayerVariables(entity);
@@ -26,7 +26,7 @@ public class OnOffProcedure {
 		if ((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).classicmode) {
 			ClassicSonicMovesetMod.queueServerWork(2, () -> {
 				{
-					boolean _setval = (false);
+					boolean _setval = false;
 					entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.classicmode = _setval;
 						capability.syncPlayerVariables(entity);

@@ -59,9 +59,6 @@ public class RingHitProcedure {
 		// call does nothing.
 		if (damagesource == null || entity == null)
 			return;
-		// The slot index is kept as a double alongside index0 and cast to int on each lookup; both
-		// advance by one per pass, covering slots 0 to 35.
-		double slot = 0;
 		double counter = 0;
 		// Count the rings held across the 36 main inventory slots. Only players lose rings, so
 		// only a player's rings are counted and scattered.
@@ -77,7 +74,7 @@ public class RingHitProcedure {
 					});
 					return _retval.get();
 				}
-			}.getItemStack((int) slot, entity)).m_41720_() == ClassicSonicMovesetModItems.RING_ITEM.get()) {
+			}.getItemStack(index0, entity)).m_41720_() == ClassicSonicMovesetModItems.RING_ITEM.get()) {
 				// Stack sizes are summed, not slots. Slots holding 32 and 20 rings give 52, which
 				// selects the top tier. The count is fixed before any branch runs, so at most one
 				// tier fires per hit.
@@ -89,9 +86,8 @@ public class RingHitProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) slot, entity)).m_41613_());
+				}.getItemStack(index0, entity)).m_41613_());
 			}
-			slot = slot + 1;
 		}
 		// The top tier is 50 or more rings. Every tier is skipped for damage of the excluded type,
 		// or while any shield flag or invincibility is set. An entity without the player-variables

@@ -19,9 +19,7 @@ public class ScanInvetnoryProcedure {
 		// Because count is a double, the text always carries a decimal, e.g. 3 rings plus 5 rings
 		// give "8.0", and no rings give "0.0".
 		double count = 0;
-		double i = 0;
-		// The loop covers 9 * 4 = 36 slots. The slot index actually used is i, which advances in
-		// step with index0.
+		// The loop covers 9 * 4 = 36 slots.
 		for (int index0 = 0; index0 < 9 * 4; index0++) {
 			if (new Object() {
 				public ItemStack getItemStack(int sltid, Entity entity) {
@@ -31,7 +29,7 @@ public class ScanInvetnoryProcedure {
 					entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((IItemHandler capability) -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 					return _retval.get();
 				}
-			}.getItemStack((int) i, entity).m_41720_() == ClassicSonicMovesetModItems.RING_ITEM.get()) {
+			}.getItemStack(index0, entity).m_41720_() == ClassicSonicMovesetModItems.RING_ITEM.get()) {
 				// The slot is read a second time here to get its size, so any change between the
 				// two reads is not guarded against.
 				count = count + new Object() {
@@ -40,9 +38,8 @@ public class ScanInvetnoryProcedure {
 						entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent((IItemHandler capability) -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 						return _retval.get();
 					}
-				}.getItemStack((int) i, entity).m_41613_();
+				}.getItemStack(index0, entity).m_41613_();
 			}
-			i = i + 1;
 		}
 		return ("" + count);
 	}

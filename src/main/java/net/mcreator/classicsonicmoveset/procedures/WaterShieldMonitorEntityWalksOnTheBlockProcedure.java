@@ -34,21 +34,21 @@ public class WaterShieldMonitorEntityWalksOnTheBlockProcedure {
 		}
 		world.m_7731_(blockpos, newBlock, 3);
 		{
-			boolean _setval = (true);
+			boolean _setval = true;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.waterShield = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			boolean _setval = (false);
+			boolean _setval = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.fireShield = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			boolean _setval = (false);
+			boolean _setval = false;
 			entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.thunderShield = _setval;
 				capability.syncPlayerVariables(entity);
