@@ -19,14 +19,13 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber
 public class KnucklesAndTailsProcedure {
-
 	@SubscribeEvent
-    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Only the END phase is handled, so the checks run once per tick rather than twice.
-        if (event.phase == TickEvent.Phase.END) {
-            execute(event,event.player);
-        }
-    }
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		// Only the END phase is handled, so the checks run once per tick rather than twice.
+		if (event.phase == TickEvent.Phase.END) {
+			execute(event, event.player);
+		}
+	}
 
 	/**
 	 * Entry point for direct calls; it passes no event.
@@ -35,14 +34,14 @@ public class KnucklesAndTailsProcedure {
 		execute(null, entity);
 	}
 
-	private static void execute(@Nullable Event event,Entity entity) {
+	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
 		// On ground as tails or knuckles, this clears KNUCKLES, knucklescantmovesob and fly,
 		// removes the effect and stops the fly sound. It repeats on every grounded tick, not just
 		// on landing.
-		if ((((((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).tails)) ? 1
-				: 0) == 1 || ((((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).knuckles)) ? 1 : 0) == 1)
+		if (((entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).tails
+				|| (entity.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ClassicSonicMovesetModVariables.PlayerVariables())).knuckles)
 				&& entity.m_20096_()) {
 			{
 				boolean _setval = false;

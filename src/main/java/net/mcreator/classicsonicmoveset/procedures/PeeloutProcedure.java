@@ -12,19 +12,18 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class PeeloutProcedure {
-
 	@SubscribeEvent
-    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase == TickEvent.Phase.END) {
-            execute(event,event.player);
-        }
-    }
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END) {
+			execute(event, event.player);
+		}
+	}
 
 	public static void execute(Entity entity) {
 		execute(null, entity);
 	}
 
-	private static void execute(@Nullable Event event,Entity entity) {
+	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
 		// While charging, all velocity is zeroed every tick, holding the player in place.
