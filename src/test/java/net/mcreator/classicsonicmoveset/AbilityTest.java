@@ -11,7 +11,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import host.Host;
-import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables;
 import net.mcreator.classicsonicmoveset.network.ClassicSonicMovesetModVariables.PlayerVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
@@ -38,7 +37,7 @@ class AbilityTest {
 	}
 
 	private PlayerVariables vars() {
-		return p.getCapability(ClassicSonicMovesetModVariables.PLAYER_VARIABLES_CAPABILITY).orElse(null);
+		return PlayerVariablesTest.vars(p);
 	}
 
 	private void set(Consumer<PlayerVariables> change) {
